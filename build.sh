@@ -5,6 +5,7 @@ java -jar /usr/share/java/ivy.jar -retrieve 'target/lib/[artifact]-[revision].[e
 C=node_modules/@capacitor/android/capacitor/src/main
 L=target/lib
 P=com.getcapacitor.android
+n=0
 for a in $L/*.aar; do
   unzip -qo $a -d ${a%.aar}
   P=$P:$(sed -n 's/.*package="\([^"]*\).*/\1/p' ${a%.aar}/AndroidManifest.xml)
